@@ -1,0 +1,24 @@
+package dordador.roselivewallpaper;
+
+import android.preference.Preference;
+
+/**
+ * Opens a color picker starting at -1, which is opaque white as an ARGB int.
+ */
+class FlakesColorClickListener implements Preference.OnPreferenceClickListener {
+
+	FlakesColorClickListener(SettingFragment settingfragment) {
+		super();
+		fragment = settingfragment;
+	}
+
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		yuku.ambilwarna.a colorDialog = new yuku.ambilwarna.a(fragment.context, -1, new FlakesColorPickerListener(this));
+		colorDialog.c();
+		// Returning false leaves the default click handling in place.
+		return false;
+	}
+
+	final SettingFragment fragment;
+}

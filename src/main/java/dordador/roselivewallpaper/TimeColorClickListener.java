@@ -1,0 +1,25 @@
+package dordador.roselivewallpaper;
+
+import android.preference.Preference;
+
+/**
+ * Opens a color picker starting at -1, which is opaque white as an ARGB int.
+ */
+class TimeColorClickListener implements Preference.OnPreferenceClickListener {
+
+	TimeColorClickListener(SettingFragment settingfragment) {
+		super();
+		fragment = settingfragment;
+	}
+
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		yuku.ambilwarna.a colorDialog = new yuku.ambilwarna.a(fragment.context, -1, new TimeColorPickerListener(this));
+		colorDialog.c();
+
+		// Returning false leaves the default click handling in place.
+		return false;
+	}
+
+	final SettingFragment fragment;
+}

@@ -1,0 +1,33 @@
+package dordador.roselivewallpaper;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Records the tapped position on the application object and opens the photo screen with that
+ * item's full image URL.
+ */
+class WallpaperItemClickListener implements AdapterView.OnItemClickListener
+{
+final WallpaperFragment fragment;
+
+	WallpaperItemClickListener(WallpaperFragment wallpaperfragment)
+	{
+		super();
+		fragment = wallpaperfragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	{
+		Intent intent = new Intent(fragment.g(), FgWallpaperPhoto.class);
+		AppCstVar appcstvar = fragment.app;
+		appcstvar.setSelectedPosition(i);
+		appcstvar = fragment.app;
+		appcstvar.setWallpaperChosen(true);
+		// Appending to "" turns a null imageUrl into the text "null" instead of passing null.
+		intent.putExtra("lru", (new StringBuilder()).append("").append(((WallpaperItem)fragment.items.get(i)).imageUrl).toString());
+		fragment.a(intent);
+	}
+}
