@@ -1,0 +1,132 @@
+package dordador.roselivewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+
+/**
+ * Settings -> Wallpapers -> tap, against the API server stand-in reached through the JVM's proxy
+ * settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityWallpaperTest {
+
+	private HttpServer server;
+	private SettingActivity settings;
+	private AppCstVar app;
+
+	@Before
+	public void startServerAndApp() throws Exception {
+		server = ApiServer.start(new File("stubs/apiserver/images"), 0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+		settings = Robolectric.buildActivity(SettingActivity.class,
+				shadowOf(start).getNextStartedActivity()).setup().get();
+		app = (AppCstVar) settings.getApplication();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop(0);
+	}
+
+	/** Runs the main looper until the condition holds; AsyncTask works on real threads. */
+	private static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 200 && !condition.call(); i++) {
+			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(condition.call());
+	}
+
+	private ActivityWallpaper openWallpapers() {
+		SettingFragment fragment = (SettingFragment) settings.getFragmentManager().findFragmentById(R.id.settings);
+		fragment.findPreference("pip_frame").getOnPreferenceClickListener()
+				.onPreferenceClick(fragment.findPreference("pip_frame"));
+		Intent intent = shadowOf(settings).getNextStartedActivity();
+		assertEquals(ActivityWallpaper.class.getName(), intent.getComponent().getClassName());
+		ActivityWallpaper activity = Robolectric.buildActivity(ActivityWallpaper.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	private static GridView grid(ActivityWallpaper activity) {
+		return (GridView) activity.findViewById(R.id.ogridView);
+	}
+
+	@Test
+	public void gridFillsThenTapOpensPhoto() throws Exception {
+		final ActivityWallpaper activity = openWallpapers();
+		waitFor(() -> grid(activity).getCount() == 3);
+		assertEquals(View.GONE, activity.findViewById(R.id.pb).getVisibility());
+		final ImageView icon = (ImageView) grid(activity).getChildAt(0).findViewById(R.id.image);
+		waitFor(() -> icon.getDrawable() != null);
+
+		grid(activity).performItemClick(null, 1, 1);
+		Intent photo = shadowOf(activity).getNextStartedActivity();
+		assertEquals(FgWallpaperPhoto.class.getName(), photo.getComponent().getClassName());
+		assertEquals("http://api-server.example/images/2.png", photo.getStringExtra("lru"));
+		assertEquals(1, app.getSelectedPosition());
+		assertTrue(app.isWallpaperChosen());
+		final FgWallpaperPhoto photoActivity = Robolectric.buildActivity(FgWallpaperPhoto.class, photo).setup().get();
+		final ImageView full = (ImageView) ((ViewGroup) photoActivity.findViewById(android.R.id.content)).getChildAt(0);
+		waitFor(() -> full.getDrawable() != null);
+
+		server.stop(0);
+		assertEquals(3, grid(openWallpapers()).getCount());
+	}
+
+	@Test
+	public void refusedOrFailedAuthShowsError() throws Exception {
+		server.createContext("/refused", exchange -> {
+			byte[] body = "[{\"auth\":\"0\",\"result\":\"\"}]".getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		for (String path : new String[] { "/refused", "/missing" }) {
+			ShadowToast.reset();
+			app.setServiceUrl("http://api-server.example" + path);
+			final ActivityWallpaper activity = openWallpapers();
+			waitFor(() -> ShadowToast.getLatestToast() != null);
+			assertEquals(path, settings.getString(R.string.txt_error), ShadowToast.getTextOfLatestToast());
+			assertEquals(View.GONE, activity.findViewById(R.id.pb).getVisibility());
+			assertEquals(0, grid(activity).getCount());
+		}
+	}
+
+	@Test
+	public void noNetworkShowsNoNetwork() {
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (NetworkInfo info : cm.getAllNetworkInfo())
+			shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+		assertEquals(0, grid(openWallpapers()).getCount());
+		assertEquals(settings.getString(R.string.txt_nonetwork), ShadowToast.getTextOfLatestToast());
+	}
+}
