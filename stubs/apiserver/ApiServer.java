@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.Executors;
 
 public final class ApiServer {
 
@@ -37,6 +38,7 @@ public final class ApiServer {
 		// A real server scales the icon down; this one serves the same file.
 		server.createContext("/icons/", files);
 		server.createContext("/images/", files);
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		return server;
 	}

@@ -46,13 +46,13 @@ public class SettingFragment extends PreferenceFragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
+		// Points the preference manager at the shared file before the preferences are added, so
+		// the checkboxes read their saved state from the file the listeners write.
+		getPreferenceManager().setSharedPreferencesName(StartActivity.PREFS_NAME);
 		// Preferences must be added from the resource before findPreference is called; every
 		// lookup below assumes its key exists and would throw on null otherwise.
 		addPreferencesFromResource(R.xml.preference);
 		context = getActivity();
-		// Points the preference manager at the shared file, so the checkboxes read the same keys
-		// the listeners write.
-		getPreferenceManager().setSharedPreferencesName(StartActivity.PREFS_NAME);
 		SharedPreferences sharedPref = getPreferenceManager()
 				.getSharedPreferences();
 		sharedPref.registerOnSharedPreferenceChangeListener(this);

@@ -1,11 +1,13 @@
 package dordador.roselivewallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -119,6 +121,26 @@ public class ActivityWallpaperTest {
 			assertEquals(View.GONE, activity.findViewById(R.id.pb).getVisibility());
 			assertEquals(0, grid(activity).getCount());
 		}
+	}
+
+	@Test
+	public void recycledCellKeepsTheImageOfItsLastPosition() throws Exception {
+		server.createContext("/slow", exchange -> {
+			try {
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+			}
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
+		final ImageView cell = new ImageView(app);
+		ImageLoader loader = new ImageLoader(app);
+		loader.displayImage("http://api-server.example/slow", cell);
+		loader.displayImage("http://api-server.example/icons/1.png", cell);
+		waitFor(() -> cell.getDrawable() != null);
+		Thread.sleep(800);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(((BitmapDrawable) cell.getDrawable()).getBitmap());
 	}
 
 	@Test

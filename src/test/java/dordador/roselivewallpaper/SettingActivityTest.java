@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.CheckBoxPreference;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -91,6 +92,10 @@ public class SettingActivityTest {
 		for (String[] key : keys) {
 			click(key[0]);
 			assertTrue(key[1], prefs.getBoolean(key[1], false));
+		}
+		startApp();
+		for (String[] key : keys) {
+			assertTrue(key[0], ((CheckBoxPreference) fragment.findPreference(key[0])).isChecked());
 			click(key[0]);
 			assertFalse(key[1], prefs.getBoolean(key[1], true));
 		}
