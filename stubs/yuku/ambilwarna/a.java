@@ -8,10 +8,10 @@ package yuku.ambilwarna;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.view.View;
 
 public class a {
 
