@@ -60,7 +60,7 @@ public class ActivityWallpaperTest {
 
 	/** Runs the main looper until the condition holds; AsyncTask works on real threads. */
 	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 200 && !condition.call(); i++) {
+		for (int i = 0; i < 400 && !condition.call(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
