@@ -19,12 +19,12 @@ class ButterflyClickListener implements Preference.OnPreferenceClickListener {
 	public boolean onPreferenceClick(Preference preference) {
 		if (((CheckBoxPreference) preference).isChecked()) {
 			SharedPreferences.Editor editor = (fragment.context
-					.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+					.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 			editor.putBoolean("buterflyON", true);
 			editor.commit();
 		} else {
 			SharedPreferences.Editor editor = (fragment.context
-					.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+					.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 			editor.putBoolean("buterflyON", false);
 			editor.commit();
 		}

@@ -18,12 +18,12 @@ class DropsClickListener implements Preference.OnPreferenceClickListener {
 	public boolean onPreferenceClick(Preference preference) {
 		if (((CheckBoxPreference) preference).isChecked()) {
 			SharedPreferences.Editor editor = (fragment.context
-					.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+					.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 			editor.putBoolean("dropsON", true);
 			editor.commit();
 		} else {
 			SharedPreferences.Editor editor = (fragment.context
-					.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+					.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 			editor.putBoolean("dropsON", false);
 			editor.commit();
 		}

@@ -19,7 +19,7 @@ class FlakesColorPickerListener implements yuku.ambilwarna.h {
 	@Override
 	public void a(yuku.ambilwarna.a dialog, int i) {
 		SharedPreferences.Editor editor = (parent.fragment.context
-				.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+				.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 		editor.putInt("flakes_color", i);
 		editor.commit();
 	}

@@ -31,7 +31,7 @@ class FlakesSpeedClickListener implements Preference.OnPreferenceClickListener {
 				dialog.cancel();
 				fragment.flakesSpeed = seekbar.getProgress();
 				SharedPreferences.Editor editor = (fragment.context
-						.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+						.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 				editor.putInt("Snow_Flakes_speed", fragment.flakesSpeed);
 				editor.commit();
 			}

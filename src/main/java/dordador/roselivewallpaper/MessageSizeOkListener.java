@@ -20,7 +20,7 @@ class MessageSizeOkListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		dialog.cancel();
 		SharedPreferences.Editor editor = (parent.fragment.context
-				.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+				.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 		editor.putInt("Message_Size", parent.fragment.messageSize);
 		editor.commit();
 	}

@@ -30,7 +30,7 @@ public class SettingFragment extends PreferenceFragment implements
 
 	k interstitialAd;
 
-	String baseUrl = "http://api-server.example/";
+	String baseUrl = "https://api-server.example/";
 	private AppCstVar app;
 	String pageExtension = "aspx";
 	protected boolean enabled = true;
@@ -112,9 +112,9 @@ public class SettingFragment extends PreferenceFragment implements
 		final CheckBoxPreference times = (CheckBoxPreference) findPreference("timeanddate_enable");
 		times.setOnPreferenceClickListener(new TimeClickListener(this));
 
-		// Mode 1 is MODE_WORLD_READABLE; the message size defaults to 45 until a size has been
+		// Mode 0 is MODE_PRIVATE; the message size defaults to 45 until a size has been
 		// saved.
-		messageSize = (context.getSharedPreferences(StartActivity.PREFS_NAME, 1))
+		messageSize = (context.getSharedPreferences(StartActivity.PREFS_NAME, 0))
 				.getInt("Message_Size", 45);
 		// ------------------Message Size-----------------
 		final Preference preference9 = findPreference("messsize");

@@ -18,12 +18,12 @@ class TimeClickListener implements Preference.OnPreferenceClickListener {
 	public boolean onPreferenceClick(Preference preference) {
 		if (((CheckBoxPreference) preference).isChecked()) {
 			SharedPreferences.Editor editor = (fragment.context
-					.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+					.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 			editor.putBoolean("TimeON", true);
 			editor.commit();
 		} else {
 			SharedPreferences.Editor editor = (fragment.context
-					.getSharedPreferences(StartActivity.PREFS_NAME, 1)).edit();
+					.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 			editor.putBoolean("TimeON", false);
 			editor.commit();
 		}

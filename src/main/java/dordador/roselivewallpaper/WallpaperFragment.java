@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +85,13 @@ public class WallpaperFragment extends android.support.v4.a.u
 		} 
 		else 
 		{
-			Toast.makeText(AppCstVar.getAppContext(),""+h().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
+			// Runs on the worker thread, so the toast is posted to the main thread.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
+				}
+			});
 			response = "";
 		}
 
@@ -178,7 +186,7 @@ public class WallpaperFragment extends android.support.v4.a.u
 					});
 				else
 				{
-					Toast.makeText(AppCstVar.getAppContext(),""+fragment.h().getString(R.string.txt_error),Toast.LENGTH_SHORT).show();
+					Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_error),Toast.LENGTH_SHORT).show();
 					fragment.progressBar.setVisibility(View.GONE);
 				}
 			}
@@ -187,7 +195,7 @@ public class WallpaperFragment extends android.support.v4.a.u
 				jsonexception.printStackTrace();
 				if(AppCstVar.getAppContext()!=null)
 				{
-					Toast.makeText(AppCstVar.getAppContext(),""+fragment.h().getString(R.string.txt_error),Toast.LENGTH_SHORT).show();
+					Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_error),Toast.LENGTH_SHORT).show();
 				}
 				fragment.progressBar.setVisibility(View.GONE);
 			}
@@ -250,12 +258,12 @@ public class WallpaperFragment extends android.support.v4.a.u
 					jsonArray2 = new JSONArray(t);
 					fragment.parseImages(jsonArray2);
 				} else {
-					Toast.makeText(AppCstVar.getAppContext(),""+fragment.h().getString(R.string.txt_error),Toast.LENGTH_SHORT).show();
+					Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_error),Toast.LENGTH_SHORT).show();
 					fragment.progressBar.setVisibility(View.GONE);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				Toast.makeText(AppCstVar.getAppContext(),""+fragment.h().getString(R.string.txt_error),Toast.LENGTH_SHORT).show();
+				Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_error),Toast.LENGTH_SHORT).show();
 				fragment.progressBar.setVisibility(View.GONE);
 			}
 		}
@@ -319,7 +327,13 @@ public class WallpaperFragment extends android.support.v4.a.u
 			}
 			webResponse = network.getResponse();
 		} else {
-			Toast.makeText(AppCstVar.getAppContext(),""+h().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
+			// Runs on the worker thread, so the toast is posted to the main thread.
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
+				}
+			});
 			webResponse = "";
 		}
 

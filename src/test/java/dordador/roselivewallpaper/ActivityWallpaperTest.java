@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -27,26 +28,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
 /**
  * Settings -> Wallpapers -> tap, against the API server stand-in reached through the JVM's proxy
- * settings.
+ * settings, https through its TLS side.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWallpaperTest {
 
 	private HttpServer server;
+	private ServerSocket tls;
 	private SettingActivity settings;
 	private AppCstVar app;
+	private ActivityController<ActivityWallpaper> screen;
 
 	@Before
 	public void startServerAndApp() throws Exception {
 		server = ApiServer.start(new File("stubs/apiserver/images"), 0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+		tls = ApiServer.startTls(server, 0);
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", "" + tls.getLocalPort());
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		settings = Robolectric.buildActivity(SettingActivity.class,
 				shadowOf(start).getNextStartedActivity()).setup().get();
@@ -54,8 +61,9 @@ public class ActivityWallpaperTest {
 	}
 
 	@After
-	public void stopServer() {
+	public void stopServer() throws Exception {
 		server.stop(0);
+		tls.close();
 	}
 
 	/** Runs the main looper until the condition holds; AsyncTask works on real threads. */
@@ -73,9 +81,9 @@ public class ActivityWallpaperTest {
 				.onPreferenceClick(fragment.findPreference("pip_frame"));
 		Intent intent = shadowOf(settings).getNextStartedActivity();
 		assertEquals(ActivityWallpaper.class.getName(), intent.getComponent().getClassName());
-		ActivityWallpaper activity = Robolectric.buildActivity(ActivityWallpaper.class, intent).setup().get();
+		screen = Robolectric.buildActivity(ActivityWallpaper.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
+		return screen.get();
 	}
 
 	private static GridView grid(ActivityWallpaper activity) {
@@ -114,13 +122,19 @@ public class ActivityWallpaperTest {
 		});
 		for (String path : new String[] { "/refused", "/missing" }) {
 			ShadowToast.reset();
-			app.setServiceUrl("http://api-server.example" + path);
+			app.setServiceUrl("https://api-server.example" + path);
 			final ActivityWallpaper activity = openWallpapers();
 			waitFor(() -> ShadowToast.getLatestToast() != null);
 			assertEquals(path, settings.getString(R.string.txt_error), ShadowToast.getTextOfLatestToast());
 			assertEquals(View.GONE, activity.findViewById(R.id.pb).getVisibility());
 			assertEquals(0, grid(activity).getCount());
 		}
+		// Leaving the screen before the reply comes: the error still shows.
+		ShadowToast.reset();
+		openWallpapers();
+		screen.pause().stop().destroy();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals(settings.getString(R.string.txt_error), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -143,12 +157,29 @@ public class ActivityWallpaperTest {
 		assertNotNull(((BitmapDrawable) cell.getDrawable()).getBitmap());
 	}
 
-	@Test
-	public void noNetworkShowsNoNetwork() {
+	private void setNetwork(NetworkInfo.State state) {
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		for (NetworkInfo info : cm.getAllNetworkInfo())
-			shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+			shadowOf(info).setConnectionStatus(state);
+	}
+
+	@Test
+	public void noNetworkShowsNoNetwork() throws Exception {
+		setNetwork(NetworkInfo.State.DISCONNECTED);
 		assertEquals(0, grid(openWallpapers()).getCount());
 		assertEquals(settings.getString(R.string.txt_nonetwork), ShadowToast.getTextOfLatestToast());
+
+		// The network drops while the auth task waits, then once the auth reply is in, before the
+		// list request.
+		for (int step = 0; step < 2; step++) {
+			setNetwork(NetworkInfo.State.CONNECTED);
+			ShadowToast.reset();
+			final ActivityWallpaper activity = openWallpapers();
+			for (int i = 0; step == 1 && i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+				Thread.sleep(25);
+			setNetwork(NetworkInfo.State.DISCONNECTED);
+			waitFor(() -> activity.findViewById(R.id.pb).getVisibility() == View.GONE);
+			assertTrue("step " + step, ShadowToast.showedToast(settings.getString(R.string.txt_nonetwork)));
+		}
 	}
 }

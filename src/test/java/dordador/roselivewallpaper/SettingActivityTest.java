@@ -78,7 +78,7 @@ public class SettingActivityTest {
 	@Test
 	public void startShowsSettingsWithBannerAndClose() {
 		assertTrue(settings.getApplication() instanceof AppCstVar);
-		assertEquals("http://api-server.example/wallpapers/auth.aspx",
+		assertEquals("https://api-server.example/wallpapers/auth.aspx",
 				((AppCstVar) settings.getApplication()).getServiceUrl());
 		assertEquals(View.VISIBLE, settings.adView.getVisibility());
 		settings.findViewById(R.id.close).performClick();
