@@ -61,6 +61,20 @@ public class WallpaperFragment extends android.support.v4.a.u
 	}
 
 	/**
+	 * The fetches run on the AsyncTask worker, which has no looper, so the toast is posted to the
+	 * main thread.
+	 */
+	private static void showNoNetworkFromWorker()
+	{
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
+			}
+		});
+	}
+
+	/**
 	 * Runs on the AsyncTask worker thread and leaves the raw reply in response; with no network,
 	 * response becomes the empty string.
 	 */
@@ -85,13 +99,7 @@ public class WallpaperFragment extends android.support.v4.a.u
 		} 
 		else 
 		{
-			// Runs on the worker thread, so the toast is posted to the main thread.
-			new Handler(Looper.getMainLooper()).post(new Runnable() {
-				@Override
-				public void run() {
-					Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
-				}
-			});
+			showNoNetworkFromWorker();
 			response = "";
 		}
 
@@ -327,13 +335,7 @@ public class WallpaperFragment extends android.support.v4.a.u
 			}
 			webResponse = network.getResponse();
 		} else {
-			// Runs on the worker thread, so the toast is posted to the main thread.
-			new Handler(Looper.getMainLooper()).post(new Runnable() {
-				@Override
-				public void run() {
-					Toast.makeText(AppCstVar.getAppContext(),""+AppCstVar.getAppContext().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
-				}
-			});
+			showNoNetworkFromWorker();
 			webResponse = "";
 		}
 
