@@ -13,8 +13,7 @@ public class ActivityWallpaper extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wallpaper);
-		WallpaperPagerAdapter adapter = new WallpaperPagerAdapter(this,
-				new android.support.v4.a.ae(getSupportFragmentManager()));
+		WallpaperPagerAdapter adapter = new WallpaperPagerAdapter(this, getSupportFragmentManager());
 		adapter.addFragment(new WallpaperFragment(), getString(R.string.wallpapers));
 		((ViewPager) findViewById(R.id.pager)).setAdapter(adapter);
 	}

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
  * Grid fragment that lists wallpapers, fetched in two steps: an auth call to the service URL, then
  * a request to the URL the auth reply returns.
  */
-public class WallpaperFragment extends android.support.v4.a.u
+public class WallpaperFragment extends Fragment
 {
 
 	ArrayList<WallpaperItem> items;
@@ -112,13 +113,13 @@ public class WallpaperFragment extends android.support.v4.a.u
 		// once.
 		items = new ArrayList<WallpaperItem>();
 		items.clear();
-		imageLoader = new ImageLoader(g());
-		app = (AppCstVar) g().getApplicationContext();
+		imageLoader = new ImageLoader(getActivity());
+		app = (AppCstVar) getActivity().getApplicationContext();
 		progressBar = (ProgressBar) v.findViewById(R.id.pb);
 		progressBar.setVisibility(View.GONE);
 		
 		gridView = (GridView) v.findViewById(R.id.ogridView);
-		adapter = new ImageAdapter(this, g());
+		adapter = new ImageAdapter(this, getActivity());
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new WallpaperItemClickListener(this));
 		if(isNetworkConnected())
@@ -136,12 +137,12 @@ public class WallpaperFragment extends android.support.v4.a.u
 			// the same object.
 			items = app.getWallpaperList();
 			// A fresh adapter makes the grid read the swapped items reference.
-			gridView.setAdapter(new ImageAdapter(this, g()));
+			gridView.setAdapter(new ImageAdapter(this, getActivity()));
 		}
 		}
 		else
 		{
-			Toast.makeText(AppCstVar.getAppContext(),""+h().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
+			Toast.makeText(AppCstVar.getAppContext(),""+getResources().getString(R.string.txt_nonetwork),Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -343,7 +344,7 @@ public class WallpaperFragment extends android.support.v4.a.u
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 	{
 		View rootView = inflater.inflate(R.layout.swallpaper, null);
 		initViews(rootView);

@@ -21,13 +21,13 @@ final WallpaperFragment fragment;
 	@Override
 	public void onItemClick(AdapterView adapterview, View view, int i, long l)
 	{
-		Intent intent = new Intent(fragment.g(), FgWallpaperPhoto.class);
+		Intent intent = new Intent(fragment.getActivity(), FgWallpaperPhoto.class);
 		AppCstVar appcstvar = fragment.app;
 		appcstvar.setSelectedPosition(i);
 		appcstvar = fragment.app;
 		appcstvar.setWallpaperChosen(true);
 		// Appending to "" turns a null imageUrl into the text "null" instead of passing null.
 		intent.putExtra("lru", (new StringBuilder()).append("").append(((WallpaperItem)fragment.items.get(i)).imageUrl).toString());
-		fragment.a(intent);
+		fragment.startActivity(intent);
 	}
 }

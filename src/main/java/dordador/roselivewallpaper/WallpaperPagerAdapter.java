@@ -1,5 +1,9 @@
 package dordador.roselivewallpaper;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,33 +11,33 @@ import java.util.List;
  * Pager backed by two parallel lists; addFragment keeps their indexes in step, so a title is
  * always at the same position as its fragment.
  */
-class WallpaperPagerAdapter extends android.support.v4.a.aq {
+class WallpaperPagerAdapter extends FragmentPagerAdapter {
 
 	private final List fragments = new ArrayList();
 	private final List titles = new ArrayList();
 
-	public WallpaperPagerAdapter(ActivityWallpaper activity, android.support.v4.a.ae fm) {
+	public WallpaperPagerAdapter(ActivityWallpaper activity, FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}
 
 	@Override
-	public android.support.v4.a.u a(int position) {
-		return (android.support.v4.a.u) fragments.get(position);
+	public Fragment getItem(int position) {
+		return (Fragment) fragments.get(position);
 	}
 
-	public void addFragment(android.support.v4.a.u fragment, String title) {
+	public void addFragment(Fragment fragment, String title) {
 		fragments.add(fragment);
 		titles.add(title);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		return (CharSequence) titles.get(position);
 	}
 
