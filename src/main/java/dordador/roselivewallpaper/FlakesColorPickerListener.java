@@ -2,10 +2,12 @@ package dordador.roselivewallpaper;
 
 import android.content.SharedPreferences;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Saves the picked color as "flakes_color"; cancelling the dialog writes nothing.
  */
-class FlakesColorPickerListener implements yuku.ambilwarna.h {
+class FlakesColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	FlakesColorPickerListener(FlakesColorClickListener flakescolorclicklistener) {
 		super();
@@ -13,11 +15,11 @@ class FlakesColorPickerListener implements yuku.ambilwarna.h {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int i) {
+	public void onOk(AmbilWarnaDialog dialog, int i) {
 		SharedPreferences.Editor editor = (parent.fragment.context
 				.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
 		editor.putInt("flakes_color", i);

@@ -2,6 +2,8 @@ package dordador.roselivewallpaper;
 
 import android.preference.Preference;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Opens a color picker starting at -1, which is opaque white as an ARGB int.
  */
@@ -14,8 +16,8 @@ class TimeColorClickListener implements Preference.OnPreferenceClickListener {
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		yuku.ambilwarna.a colorDialog = new yuku.ambilwarna.a(fragment.context, -1, new TimeColorPickerListener(this));
-		colorDialog.c();
+		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(fragment.context, -1, new TimeColorPickerListener(this));
+		colorDialog.show();
 
 		// Returning false leaves the default click handling in place.
 		return false;
