@@ -1,11 +1,11 @@
 package dordador.roselivewallpaper;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Keeps an interstitial ready by loading a new one as each ad is dismissed.
  */
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
 
 	InterstitialAdListener(SettingFragment settingfragment) {
 		super();
@@ -14,7 +14,7 @@ class InterstitialAdListener extends a_2 {
 
 	// Load the next interstitial ad
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		fragment.loadAd();
 	}
 

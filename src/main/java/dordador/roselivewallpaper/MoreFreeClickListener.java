@@ -14,8 +14,8 @@ class MoreFreeClickListener implements Preference.OnPreferenceClickListener {
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		if (fragment.interstitialAd.a())
-			fragment.interstitialAd.b();
+		if (fragment.interstitialAd.isLoaded())
+			fragment.interstitialAd.show();
 		return false;
 	}
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Holds the settings screen under a banner, hidden until its ad loads, and a close button.
@@ -18,8 +18,8 @@ public class SettingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
 		adView = (AdView) findViewById(R.id.adView);
-		adView.a(new SettingAdListener(this));
-		adView.a(new f_2().a());
+		adView.setAdListener(new SettingAdListener(this));
+		adView.loadAd(new AdRequest.Builder().build());
 		findViewById(R.id.close).setOnClickListener(new SettingCloseListener(this));
 		if (savedInstanceState == null)
 			getFragmentManager().beginTransaction().replace(R.id.settings, new SettingFragment()).commit();

@@ -2,12 +2,12 @@ package dordador.roselivewallpaper;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Makes the banner visible only once an ad has loaded, so an empty slot never shows.
  */
-class SettingAdListener extends a_2 {
+class SettingAdListener extends AdListener {
 
 	SettingAdListener(SettingActivity settingactivity) {
 		super();
@@ -15,19 +15,19 @@ class SettingAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		activity.adView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(int i) {
-		super.a(i);
+	public void onAdFailedToLoad(int i) {
+		super.onAdFailedToLoad(i);
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onAdOpened() {
+		super.onAdOpened();
 	}
 
 	final SettingActivity activity;

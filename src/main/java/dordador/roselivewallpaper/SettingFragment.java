@@ -7,9 +7,8 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Settings screen that stores each choice in the StartActivity.PREFS_NAME preferences and shows an
@@ -28,7 +27,7 @@ public class SettingFragment extends PreferenceFragment implements
 	int messageSize;
 	public static int counter = 0;
 
-	k interstitialAd;
+	InterstitialAd interstitialAd;
 
 	String baseUrl = "https://api-server.example/";
 	private AppCstVar app;
@@ -37,8 +36,8 @@ public class SettingFragment extends PreferenceFragment implements
 
 	final void loadAd() {
 
-		d_2 adRequest = new f_2().a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -123,14 +122,14 @@ public class SettingFragment extends PreferenceFragment implements
 		final Preference preference10 = findPreference("timecolor");
 		preference10.setOnPreferenceClickListener(new TimeColorClickListener(this));
 
-		interstitialAd = new k(context);
-		interstitialAd.a("" + getString(R.string.inertitial_ad_unit_id));
+		interstitialAd = new InterstitialAd(context);
+		interstitialAd.setAdUnitId("" + getString(R.string.inertitial_ad_unit_id));
 
 		// The first ad is requested here; the listener set after it loads the next one each time
 		// an ad closes.
 		loadAd();
 
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 
 		// ------------------More free apps: shows the interstitial ad-----------------
 		Preference preference11 = findPreference("morefree");

@@ -173,13 +173,13 @@ public class SettingActivityTest {
 
 	@Test
 	public void moreFreeShowsInterstitialAndLoadsTheNext() {
-		assertTrue(fragment.interstitialAd.a());
+		assertTrue(fragment.interstitialAd.isLoaded());
 		click("morefree");
 		Dialog ad = ShadowDialog.getLatestDialog();
 		assertTrue(ad.isShowing());
-		assertFalse(fragment.interstitialAd.a());
+		assertFalse(fragment.interstitialAd.isLoaded());
 		ad.dismiss();
 		shadowOf(settings.getMainLooper()).idle();
-		assertTrue(fragment.interstitialAd.a());
+		assertTrue(fragment.interstitialAd.isLoaded());
 	}
 }

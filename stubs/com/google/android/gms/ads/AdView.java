@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
 
-	private a_2 listener;
+	private AdListener listener;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -22,12 +22,12 @@ public class AdView extends TextView {
 		setTextColor(Color.BLACK);
 	}
 
-	public void a(a_2 adListener) {
+	public void setAdListener(AdListener adListener) {
 		listener = adListener;
 	}
 
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		if (listener != null)
-			listener.a();
+			listener.onAdLoaded();
 	}
 }

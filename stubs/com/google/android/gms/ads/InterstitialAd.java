@@ -9,34 +9,34 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-public final class k {
+public final class InterstitialAd {
 
 	private final Context context;
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loaded;
 
-	public k(Context context) {
+	public InterstitialAd(Context context) {
 		this.context = context;
 	}
 
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		loaded = true;
 		if (listener != null)
-			listener.a();
+			listener.onAdLoaded();
 	}
 
-	public void a(a_2 adListener) {
+	public void setAdListener(AdListener adListener) {
 		listener = adListener;
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public void b() {
+	public void show() {
 		loaded = false;
 		Dialog dialog = new Dialog(context);
 		TextView text = new TextView(context);
@@ -47,11 +47,11 @@ public final class k {
 			@Override
 			public void onDismiss(DialogInterface d) {
 				if (listener != null)
-					listener.c();
+					listener.onAdClosed();
 			}
 		});
 		dialog.show();
 		if (listener != null)
-			listener.b();
+			listener.onAdOpened();
 	}
 }
