@@ -1,5 +1,6 @@
 package dordador.roselivewallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -18,12 +19,12 @@ class DropsClickListener implements Preference.OnPreferenceClickListener {
 	public boolean onPreferenceClick(Preference preference) {
 		if (((CheckBoxPreference) preference).isChecked()) {
 			SharedPreferences.Editor editor = (fragment.context
-					.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
+					.getSharedPreferences(StartActivity.PREFS_NAME, Context.MODE_PRIVATE)).edit();
 			editor.putBoolean("dropsON", true);
 			editor.commit();
 		} else {
 			SharedPreferences.Editor editor = (fragment.context
-					.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
+					.getSharedPreferences(StartActivity.PREFS_NAME, Context.MODE_PRIVATE)).edit();
 			editor.putBoolean("dropsON", false);
 			editor.commit();
 		}

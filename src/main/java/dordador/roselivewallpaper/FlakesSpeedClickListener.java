@@ -1,6 +1,7 @@
 package dordador.roselivewallpaper;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.Preference;
 import android.view.View;
@@ -31,7 +32,7 @@ class FlakesSpeedClickListener implements Preference.OnPreferenceClickListener {
 				dialog.cancel();
 				fragment.flakesSpeed = seekbar.getProgress();
 				SharedPreferences.Editor editor = (fragment.context
-						.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
+						.getSharedPreferences(StartActivity.PREFS_NAME, Context.MODE_PRIVATE)).edit();
 				editor.putInt("Snow_Flakes_speed", fragment.flakesSpeed);
 				editor.commit();
 			}

@@ -21,7 +21,7 @@ public class FlyingColor extends ListActivity {
 
 	@Override
 	protected void onListItemClick(ListView list, View view, int position, long id) {
-		getSharedPreferences(StartActivity.PREFS_NAME, 0).edit().putInt("flying_color", position).commit();
+		getSharedPreferences(StartActivity.PREFS_NAME, MODE_PRIVATE).edit().putInt("flying_color", position).commit();
 		((AppCstVar) getApplication()).setColorChosen(true);
 		finish();
 	}

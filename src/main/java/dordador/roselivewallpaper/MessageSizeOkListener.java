@@ -1,6 +1,7 @@
 package dordador.roselivewallpaper;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ class MessageSizeOkListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		dialog.cancel();
 		SharedPreferences.Editor editor = (parent.fragment.context
-				.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
+				.getSharedPreferences(StartActivity.PREFS_NAME, Context.MODE_PRIVATE)).edit();
 		editor.putInt("Message_Size", parent.fragment.messageSize);
 		editor.commit();
 	}

@@ -8,6 +8,6 @@ import android.content.Context;
 class PreferenceUtils {
 
 	static int getInt(Context context, String key) {
-		return context.getSharedPreferences(StartActivity.PREFS_NAME, 0).getInt(key, 0);
+		return context.getSharedPreferences(StartActivity.PREFS_NAME, Context.MODE_PRIVATE).getInt(key, 0);
 	}
 }

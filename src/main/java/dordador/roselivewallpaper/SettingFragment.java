@@ -111,9 +111,9 @@ public class SettingFragment extends PreferenceFragment implements
 		final CheckBoxPreference times = (CheckBoxPreference) findPreference("timeanddate_enable");
 		times.setOnPreferenceClickListener(new TimeClickListener(this));
 
-		// Mode 0 is MODE_PRIVATE; the message size defaults to 45 until a size has been
+		// The message size defaults to 45 until a size has been
 		// saved.
-		messageSize = (context.getSharedPreferences(StartActivity.PREFS_NAME, 0))
+		messageSize = (context.getSharedPreferences(StartActivity.PREFS_NAME, Context.MODE_PRIVATE))
 				.getInt("Message_Size", 45);
 		// ------------------Message Size-----------------
 		final Preference preference9 = findPreference("messsize");

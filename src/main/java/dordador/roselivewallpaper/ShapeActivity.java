@@ -20,7 +20,7 @@ public class ShapeActivity extends ListActivity {
 
 	@Override
 	protected void onListItemClick(ListView list, View view, int position, long id) {
-		getSharedPreferences(StartActivity.PREFS_NAME, 0).edit().putInt("shape", position).commit();
+		getSharedPreferences(StartActivity.PREFS_NAME, MODE_PRIVATE).edit().putInt("shape", position).commit();
 		((AppCstVar) getApplication()).setShapeChosen(true);
 		finish();
 	}

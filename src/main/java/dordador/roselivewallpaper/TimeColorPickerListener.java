@@ -1,5 +1,6 @@
 package dordador.roselivewallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -21,7 +22,7 @@ class TimeColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int i) {
 		SharedPreferences.Editor editor = (parent.fragment.context
-				.getSharedPreferences(StartActivity.PREFS_NAME, 0)).edit();
+				.getSharedPreferences(StartActivity.PREFS_NAME, Context.MODE_PRIVATE)).edit();
 		editor.putInt("time_color", i);
 		editor.commit();
 	}
