@@ -1,11 +1,12 @@
 package dordador.roselivewallpaper;
 
+import android.graphics.Color;
 import android.preference.Preference;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Opens a color picker starting at -1, which is opaque white as an ARGB int.
+ * Opens a color picker starting at opaque white.
  */
 class FlakesColorClickListener implements Preference.OnPreferenceClickListener {
 
@@ -16,7 +17,7 @@ class FlakesColorClickListener implements Preference.OnPreferenceClickListener {
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(fragment.context, -1, new FlakesColorPickerListener(this));
+		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(fragment.context, Color.WHITE, new FlakesColorPickerListener(this));
 		colorDialog.show();
 		// Returning false leaves the default click handling in place.
 		return false;
