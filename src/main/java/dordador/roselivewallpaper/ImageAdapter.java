@@ -44,7 +44,6 @@ public class ImageAdapter extends BaseAdapter {
 		// A recycled view is reused and only its image is reloaded for the new position.
 		View v = convertView;
 		if (v == null) {
-			v = new View(context);
 			v = inflater.inflate(R.layout.item_layout, null);
 		}
 		ItemView imgView = (ItemView) v.findViewById(R.id.image);

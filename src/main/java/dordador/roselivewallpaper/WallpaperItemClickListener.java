@@ -22,12 +22,10 @@ final WallpaperFragment fragment;
 	public void onItemClick(AdapterView adapterview, View view, int i, long l)
 	{
 		Intent intent = new Intent(fragment.getActivity(), FgWallpaperPhoto.class);
-		AppCstVar appcstvar = fragment.app;
-		appcstvar.setSelectedPosition(i);
-		appcstvar = fragment.app;
-		appcstvar.setWallpaperChosen(true);
+		fragment.app.setSelectedPosition(i);
+		fragment.app.setWallpaperChosen(true);
 		// Appending to "" turns a null imageUrl into the text "null" instead of passing null.
-		intent.putExtra("lru", (new StringBuilder()).append("").append(((WallpaperItem)fragment.items.get(i)).imageUrl).toString());
+		intent.putExtra("lru", "" + fragment.items.get(i).imageUrl);
 		fragment.startActivity(intent);
 	}
 }
