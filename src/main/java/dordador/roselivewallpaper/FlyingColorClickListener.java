@@ -14,9 +14,9 @@ class FlyingColorClickListener implements Preference.OnPreferenceClickListener {
 	}
 
 	@Override
-	public boolean onPreferenceClick(Preference preference5) {
-		Intent intent5 = new Intent(fragment.context, FlyingColor.class);
-		fragment.startActivity(intent5);
+	public boolean onPreferenceClick(Preference preference) {
+		Intent intent = new Intent(fragment.context, FlyingColor.class);
+		fragment.startActivity(intent);
 		return false;
 	}
 

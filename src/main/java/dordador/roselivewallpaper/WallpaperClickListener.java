@@ -14,9 +14,9 @@ class WallpaperClickListener implements Preference.OnPreferenceClickListener {
 	}
 
 	@Override
-	public boolean onPreferenceClick(Preference preference2) {
-		Intent intent3 = new Intent(fragment.context, ActivityWallpaper.class);
-		fragment.startActivity(intent3);
+	public boolean onPreferenceClick(Preference preference) {
+		Intent intent = new Intent(fragment.context, ActivityWallpaper.class);
+		fragment.startActivity(intent);
 		return true;
 	}
 
